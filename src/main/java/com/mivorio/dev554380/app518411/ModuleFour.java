@@ -1,0 +1,4 @@
+package com.mivorio.dev554380.app518411;
+
+public final class ModuleFour extends ModuleBase {
+}
