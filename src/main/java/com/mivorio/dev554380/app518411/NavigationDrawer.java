@@ -1,0 +1,7 @@
+package com.mivorio.dev554380.app518411;
+
+/**
+ * The type of a ComponentRegistry field; the app has nothing more of it.
+ */
+final class NavigationDrawer {
+}

@@ -1,0 +1,5 @@
+package com.mivorio.dev554380.app518411;
+
+enum PageState {
+    NONE
+}

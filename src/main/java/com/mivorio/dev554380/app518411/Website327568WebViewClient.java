@@ -1,0 +1,47 @@
+package com.mivorio.dev554380.app518411;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows Website327568's spinner while a page loads, and sends links of other schemes than web and file
+ * ones out of the app.
+ */
+final class Website327568WebViewClient extends WebViewClient {
+	private final Website327568	activity;
+
+	private Website327568WebViewClient(final Website327568 activity) {
+		this.activity = activity;
+	}
+
+	Website327568WebViewClient(final Website327568 activity, final byte unused) {
+		this(activity);
+	}
+
+	@Override
+	public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+		activity.loadingFlag = true;
+		activity.progressVisible = true;
+		activity.showProgress();
+	}
+
+	@Override
+	public void onPageFinished(final WebView view, final String url) {
+		activity.loadingFlag = false;
+		activity.progressVisible = false;
+		activity.hideProgress();
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
+		final String scheme = Uri.parse(url).getScheme();
+		if ("http".equals(scheme) || "https".equals(scheme) || "file".equals(scheme)) {
+			return false;
+		}
+		ActivityLauncher.startActivityIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		return true;
+	}
+}
