@@ -50,6 +50,7 @@ public final class IconLoader {
             TypedArray iconArray = (TypedArray) this.iconArrayRef.get();
             if (iconArray != null) {
                 iconArray.recycle();
+                this.iconArrayRef.clear();
             }
         }
     }

@@ -14,11 +14,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.lang.ref.Reference;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +58,19 @@ public class HomeScreenTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(Website327567.class.getName(), started.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    }
+
+    @Test
+    public void theScreenIsDestroyedAfterTheIconsWereReloadedWithoutResources() throws InterruptedException {
+        ActivityController<HomeScreen> controller = Robolectric.buildActivity(HomeScreen.class).setup();
+        IconLoader loader = controller.get().iconLoader;
+        loader.thread.join();
+        loader.reloadIcons(RuntimeEnvironment.getApplication().getResources());
+        // Held here, so that no garbage collection empties the loader's weak reference.
+        Object icons = loader.iconArrayRef.get();
+        loader.reloadIcons(null);
+        controller.destroy();
+        Reference.reachabilityFence(icons);
     }
 
     @Test
