@@ -2,10 +2,6 @@ package com.mivorio.dev554380.app518411;
 
 public final class EmptyMarkerAlt {
 
-    private EmptyMarkerAlt() {
-    }
-
-    EmptyMarkerAlt(byte unused) {
-        this();
+    EmptyMarkerAlt() {
     }
 }

@@ -8,6 +8,6 @@ final class EmptyMarkerHolder {
     public static final EmptyMarker INSTANCE;
 
     static {
-        INSTANCE = new EmptyMarker((byte) 0);
+        INSTANCE = new EmptyMarker();
     }
 }

@@ -5,6 +5,6 @@ final class EmptyMarkerHolderAlt {
     public static final EmptyMarkerAlt INSTANCE;
 
     static {
-        INSTANCE = new EmptyMarkerAlt((byte) 0);
+        INSTANCE = new EmptyMarkerAlt();
     }
 }

@@ -31,7 +31,7 @@ public class HomeScreen extends SherlockActivity {
             ((TextView) row.findViewById(android.R.id.text1)).setText(titles[position]);
             final ImageView icon = (ImageView) row.findViewById(android.R.id.icon);
             icon.setTag(position);
-            final LoaderSlot slot = new LoaderSlot(iconLoader, (byte) 0);
+            final LoaderSlot slot = new LoaderSlot(iconLoader);
             slot.position = position;
             slot.callback = new ImageViewTarget(icon, position);
             iconLoader.pendingIcons.add(slot);

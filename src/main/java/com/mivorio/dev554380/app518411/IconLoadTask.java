@@ -10,12 +10,8 @@ import android.graphics.drawable.Drawable;
 final class IconLoadTask implements Runnable {
     final IconLoader owner;
 
-    private IconLoadTask(IconLoader owner) {
+    IconLoadTask(IconLoader owner) {
         this.owner = owner;
-    }
-
-    IconLoadTask(IconLoader owner, byte unused) {
-        this(owner);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class IconLoader {
      * Field initialisers run before the constructor body, so the thread built there already has
      * this task.
      */
-    final IconLoadTask loaderTask = new IconLoadTask(this, (byte) 0);
+    final IconLoadTask loaderTask = new IconLoadTask(this);
     Thread thread;
 
     WeakReference contextRef = null;

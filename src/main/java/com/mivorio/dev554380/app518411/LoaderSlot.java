@@ -8,11 +8,7 @@ final class LoaderSlot {
     public DrawableCallback callback;
     public int position;
 
-    private LoaderSlot(IconLoader owner) {
+    LoaderSlot(IconLoader owner) {
         this.owner = owner;
-    }
-
-    LoaderSlot(IconLoader owner, byte unused) {
-        this(owner);
     }
 }

@@ -120,11 +120,11 @@ public class Website327564 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website327564ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website327564ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website327564WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website327564WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

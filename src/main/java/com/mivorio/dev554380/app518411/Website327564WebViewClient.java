@@ -13,12 +13,8 @@ import android.webkit.WebViewClient;
 final class Website327564WebViewClient extends WebViewClient {
 	private final Website327564	activity;
 
-	private Website327564WebViewClient(final Website327564 activity) {
+	Website327564WebViewClient(final Website327564 activity) {
 		this.activity = activity;
-	}
-
-	Website327564WebViewClient(final Website327564 activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

@@ -120,11 +120,11 @@ public class Website327567 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website327567ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website327567ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website327567WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website327567WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -6,6 +6,6 @@ import android.webkit.WebChromeClient;
  * Website327567's chrome client: the WebView's defaults serve it.
  */
 final class Website327567ChromeClient extends WebChromeClient {
-	Website327567ChromeClient(final Website327567 activity, final byte unused) {
+	Website327567ChromeClient(final Website327567 activity) {
 	}
 }

@@ -13,12 +13,8 @@ import android.webkit.WebViewClient;
 final class Website327567WebViewClient extends WebViewClient {
 	private final Website327567	activity;
 
-	private Website327567WebViewClient(final Website327567 activity) {
+	Website327567WebViewClient(final Website327567 activity) {
 		this.activity = activity;
-	}
-
-	Website327567WebViewClient(final Website327567 activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

@@ -13,12 +13,8 @@ import android.webkit.WebViewClient;
 final class Website327568WebViewClient extends WebViewClient {
 	private final Website327568	activity;
 
-	private Website327568WebViewClient(final Website327568 activity) {
+	Website327568WebViewClient(final Website327568 activity) {
 		this.activity = activity;
-	}
-
-	Website327568WebViewClient(final Website327568 activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override

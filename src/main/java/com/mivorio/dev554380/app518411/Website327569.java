@@ -120,11 +120,11 @@ public class Website327569 extends SherlockActivity {
 		CookieSyncManager.createInstance(this);
 		webView = (WebView)findViewById(R.id.webView1);
 
-		webView.setWebChromeClient(new Website327569ChromeClient(this, (byte) 0));
+		webView.setWebChromeClient(new Website327569ChromeClient(this));
 		if (geolocationEnabled) {
 			webView.getSettings().setGeolocationEnabled(true);
 		}
-		webView.setWebViewClient(new Website327569WebViewClient(this, (byte) 0));
+		webView.setWebViewClient(new Website327569WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

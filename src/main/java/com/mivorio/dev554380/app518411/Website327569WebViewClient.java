@@ -13,12 +13,8 @@ import android.webkit.WebViewClient;
 final class Website327569WebViewClient extends WebViewClient {
 	private final Website327569	activity;
 
-	private Website327569WebViewClient(final Website327569 activity) {
+	Website327569WebViewClient(final Website327569 activity) {
 		this.activity = activity;
-	}
-
-	Website327569WebViewClient(final Website327569 activity, final byte unused) {
-		this(activity);
 	}
 
 	@Override
