@@ -30,10 +30,9 @@ public final class ActivityLauncher {
                 targetClass = Class.forName(className);
                 if (Activity.class.isAssignableFrom(targetClass)) {
                     intent = new Intent(activity, targetClass);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the
-                    // target in the task is brought forward, and the activities above it are
-                    // finished.
-                    intent.addFlags(67108864);
+                    // An existing instance of the target in the task is brought forward, and the
+                    // activities above it are finished.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     break label;
                 }
 
