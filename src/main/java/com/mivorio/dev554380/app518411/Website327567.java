@@ -21,7 +21,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class Website327567 extends SherlockActivity {
-	private static ResourceResolver navigationHelper = new ResourceResolver();
+	private static ResourceResolver resourceResolver = new ResourceResolver();
 
 	// Tracking for style changes
 	int						actionBarStyle	= -1;
@@ -111,7 +111,7 @@ public class Website327567 extends SherlockActivity {
 		}
 		final ActionBar actionbar = getSupportActionBar();
 		if (actionbar != null) {
-			ActionBarHelper.applyBackground(actionbar, false, navigationHelper.resolve(this, "list"));
+			ActionBarHelper.applyBackground(actionbar, false, resourceResolver.resolve(this, "list"));
 			ActionBarHelper.applyStyle(this, actionbar, actionBarStyle);
 		}
 
