@@ -38,11 +38,7 @@ public final class ActivityLauncher {
 
                 // Not an activity: instantiate it and call each "runIntent" method with the activity.
                 Object instance = targetClass.newInstance();
-                Method[] methods = targetClass.getDeclaredMethods();
-                int count = methods.length;
-
-                for (int index = 0; index < count; ++index) {
-                    Method method = methods[index];
+                for (Method method : targetClass.getDeclaredMethods()) {
                     // Matching is by name only, so every runIntent method must take a single
                     // parameter that accepts an Activity.
                     if (method.getName().equals("runIntent")) {
@@ -63,7 +59,6 @@ public final class ActivityLauncher {
             activity.startActivity(intent);
         } catch (ClassNotFoundException e) {
             // An unknown class starts nothing, and the call returns normally.
-            String message = "Unknown class '" + className + "' for '" + referenceID + "' activity.";
         } catch (InstantiationException | IllegalAccessException ignored) {
         }
 

@@ -33,8 +33,7 @@ public final class LruDrawableCache implements DrawableCache {
         // bitmap.
         Context context = this.contextRef != null && this.contextRef.get() != null ? (Context) this.contextRef.get() : null;
         Resources resources = context != null ? context.getResources() : null;
-        Drawable drawable = bitmap != null && resources != null ? new BitmapDrawable(resources, bitmap) : null;
-        return drawable;
+        return bitmap != null && resources != null ? new BitmapDrawable(resources, bitmap) : null;
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
-import android.view.View;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -161,9 +160,6 @@ public class Website327568 extends SherlockActivity {
 				webView.loadUrl(getString(R.string.Website327568_webview_content));
 			}
 		}
-
-		final View contentLayout = findViewById(R.id.contentLayout);
-		final PageState pageState = PageState.NONE;
 
 		IntentRunner.prepare();
 		ActivityInitializer.initialize(this);

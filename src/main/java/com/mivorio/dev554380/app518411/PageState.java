@@ -1,5 +1,0 @@
-package com.mivorio.dev554380.app518411;
-
-enum PageState {
-    NONE
-}
