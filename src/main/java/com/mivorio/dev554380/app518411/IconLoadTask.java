@@ -16,9 +16,8 @@ final class IconLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        TypedArray iconArray = (TypedArray) this.owner.iconArrayRef.get();
-        for (Object pending : this.owner.pendingIcons) {
-            final LoaderSlot slot = (LoaderSlot) pending;
+        TypedArray iconArray = this.owner.iconArrayRef.get();
+        for (final LoaderSlot slot : this.owner.pendingIcons) {
             Drawable icon = this.owner.cache.getDrawable(slot.position);
             if (icon == null) {
                 icon = iconArray.getDrawable(slot.position);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public final class IconLoader {
 
     final DrawableCache cache;
-    final ArrayList pendingIcons;
+    final ArrayList<LoaderSlot> pendingIcons;
     final Handler handler = new Handler();
     private int iconArrayResId = 0;
     /**
@@ -21,8 +21,8 @@ public final class IconLoader {
     final IconLoadTask loaderTask = new IconLoadTask(this);
     Thread thread;
 
-    WeakReference contextRef = null;
-    WeakReference iconArrayRef = null;
+    WeakReference<Context> contextRef = null;
+    WeakReference<TypedArray> iconArrayRef = null;
 
     IconLoader(DrawableCache cache, Context context) {
         // The thread is only constructed here; nothing in this class starts it.
@@ -30,14 +30,14 @@ public final class IconLoader {
         this.contextRef = null;
         this.iconArrayRef = null;
         this.cache = cache;
-        this.pendingIcons = new ArrayList();
+        this.pendingIcons = new ArrayList<>();
         this.iconArrayResId = R.array.activity_000_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
         Resources res = context.getResources();
         if (res != null) {
             // The TypedArray is held through a weak reference. Once it is collected, recycleIcons
             // finds nothing to recycle.
-            this.iconArrayRef = new WeakReference(res.obtainTypedArray(this.iconArrayResId));
+            this.iconArrayRef = new WeakReference<>(res.obtainTypedArray(this.iconArrayResId));
         }
 
     }
@@ -47,7 +47,7 @@ public final class IconLoader {
      */
     public final void recycleIcons() {
         if (this.iconArrayRef != null) {
-            TypedArray iconArray = (TypedArray) this.iconArrayRef.get();
+            TypedArray iconArray = this.iconArrayRef.get();
             if (iconArray != null) {
                 iconArray.recycle();
                 this.iconArrayRef.clear();
@@ -60,7 +60,7 @@ public final class IconLoader {
         // happens.
         this.recycleIcons();
         if (res != null) {
-            this.iconArrayRef = new WeakReference(res.obtainTypedArray(this.iconArrayResId));
+            this.iconArrayRef = new WeakReference<>(res.obtainTypedArray(this.iconArrayResId));
         }
 
     }

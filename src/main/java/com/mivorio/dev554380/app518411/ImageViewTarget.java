@@ -10,18 +10,18 @@ import java.lang.ref.SoftReference;
  * reference is cleared, the result is dropped.
  */
 public final class ImageViewTarget implements DrawableCallback {
-    private final SoftReference viewRef;
+    private final SoftReference<ImageView> viewRef;
     private final int tagId;
 
     public ImageViewTarget(ImageView target, int id) {
         super();
-        this.viewRef = new SoftReference(target);
+        this.viewRef = new SoftReference<>(target);
         this.tagId = id;
     }
 
     @Override
     public final void onDrawableLoaded(Drawable response) {
-        ImageView target = (ImageView) this.viewRef.get();
+        ImageView target = this.viewRef.get();
 
         if (target != null) {
             // Only apply the drawable if the view still waits for this id.

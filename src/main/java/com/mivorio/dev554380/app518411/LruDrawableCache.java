@@ -16,13 +16,13 @@ import java.lang.ref.WeakReference;
  * key "42".
  */
 public final class LruDrawableCache implements DrawableCache {
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
     private final LruCache lruCache;
 
     public LruDrawableCache(Context context) {
         super();
         this.lruCache = new LruCache(context);
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<>(context);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class LruDrawableCache implements DrawableCache {
         // Returns null when no bitmap is cached, or when the context has been collected even
         // though the bitmap exists. Each hit gets a fresh BitmapDrawable over the same cached
         // bitmap.
-        Context context = this.contextRef != null && this.contextRef.get() != null ? (Context) this.contextRef.get() : null;
+        Context context = this.contextRef != null && this.contextRef.get() != null ? this.contextRef.get() : null;
         Resources resources = context != null ? context.getResources() : null;
         return bitmap != null && resources != null ? new BitmapDrawable(resources, bitmap) : null;
     }
